@@ -1,0 +1,13 @@
+package com.caldazo.walkr.theme;
+
+import android.view.View;
+
+import theming.ThemeListener;
+
+/**
+ * Theme changes are ignored; nothing in this view depends on them.
+ */
+public final class ThemeRectPaddingView extends View implements ThemeListener {
+    @Override
+    public final void onThemeChanged(boolean dark) {}
+}

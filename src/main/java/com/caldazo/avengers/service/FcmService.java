@@ -30,12 +30,12 @@ public class FcmService extends FirebaseMessagingService {
     Intent intent = new Intent("com.caldazo.avengers.FCM_PUSH");
     // A missing "package_name" key puts a null extra on the broadcast.
     intent.putExtra("package_name", data.get("package_name"));
-    builder.a(PendingIntent.getBroadcast(context, 0, intent, 0))
-            .a(true)
-            .a(notification.a())
-            .b(notification.b())
-            .a(ResourceIds.drawable.logo_notification);
-    Notification built = builder.a();
+    builder.setContentIntent(PendingIntent.getBroadcast(context, 0, intent, 0))
+            .setAutoCancel(true)
+            .setContentTitle(notification.getTitle())
+            .setContentText(notification.getBody())
+            .setSmallIcon(ResourceIds.drawable.logo_notification);
+    Notification built = builder.build();
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     // Any failure while posting is discarded, so message handling never throws.
     try {

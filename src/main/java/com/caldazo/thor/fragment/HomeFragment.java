@@ -32,14 +32,14 @@ public class HomeFragment extends BaseFragment {
         WalkrTabLayout marvelTab = (WalkrTabLayout) view.findViewById(R.id.marvel_tab);
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
 
-        viewPager.setAdapter(new HomeAdapter(m()));
+        viewPager.setAdapter(new HomeAdapter(getChildFragmentManager()));
         // The limit equals the tab count, so the pager keeps every tab's fragment alive instead of
         // recreating it when swiping. With two tabs, the limit is 2.
         viewPager.setOffscreenPageLimit(HomeAdapter.HomeTabs.values().length);
         marvelTab.setTabAdapter(new TabViewAdapter(viewPager, R.layout.tab_view_thor));
         marvelTab.setViewPager(viewPager);
 
-        MenuPresenter menuPresenterList = new MenuPresenter(j());
+        MenuPresenter menuPresenterList = new MenuPresenter(getActivity());
         // Menu entries come from SettingFragment.menuItems rather than from a list built here.
         menuPresenterList.setItems(SettingFragment.menuItems);
 

@@ -80,11 +80,11 @@ public class AppTest {
 
   @Test
   public void infoPageShowsReadingsAndCharts() {
-    battery(10, 50);
+    battery(101, 0);
     List<Object> rows = rows(0);
-    assertEquals(Arrays.asList("59%, charging, plugged in", "30.9 \u00b0C, 4100 mV, health good, Li-ion"), rows.subList(0, 2));
+    assertEquals(Arrays.asList("100%, charging, plugged in", "35.0 \u00b0C, 4100 mV, health good, Li-ion"), rows.subList(0, 2));
     MarvelModel temps = (MarvelModel) rows.get(3);
-    assertEquals(4 + " " + MarvelModel.ModelType.BAT_TEMPS + " 50", rows.size() + " " + temps.type + " " + temps.chartData.get(0).level);
+    assertEquals(4 + " " + MarvelModel.ModelType.BAT_TEMPS + " 1", rows.size() + " " + temps.type + " " + temps.chartData.get(0).level);
   }
 
   @Test

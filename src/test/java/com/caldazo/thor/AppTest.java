@@ -154,9 +154,9 @@ public class AppTest {
     assertEquals("Second Text", notification.extras.getString(Notification.EXTRA_TITLE) + " " + notification.extras.getString(Notification.EXTRA_TEXT));
     assertEquals(R.drawable.logo_notification, notification.getSmallIcon().getResId());
     assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags & Notification.FLAG_AUTO_CANCEL);
-    assertTrue(shadowOf(notification.contentIntent).isBroadcast());
+    assertTrue(shadowOf(notification.contentIntent).isBroadcast() && shadowOf(notification.contentIntent).isImmutable());
     Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
-    assertEquals("com.caldazo.avengers.FCM_PUSH com.example.pushed", intent.getAction() + " " + intent.getStringExtra("package_name"));
+    assertEquals("com.caldazo.avengers.FCM_PUSH com.caldazo.thor com.example.pushed", intent.getAction() + " " + intent.getPackage() + " " + intent.getStringExtra("package_name"));
   }
 
   @Test

@@ -26,11 +26,11 @@ public class FcmService extends FirebaseMessagingService {
     Context context = getApplicationContext();
     NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
-    // Tapping the notification sends a broadcast carrying the pushed package name.
-    Intent intent = new Intent("com.caldazo.avengers.FCM_PUSH");
+    // Tapping the notification sends this app a broadcast carrying the pushed package name.
+    Intent intent = new Intent("com.caldazo.avengers.FCM_PUSH").setPackage(context.getPackageName());
     // A missing "package_name" key puts a null extra on the broadcast.
     intent.putExtra("package_name", data.get("package_name"));
-    builder.setContentIntent(PendingIntent.getBroadcast(context, 0, intent, 0))
+    builder.setContentIntent(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
             .setAutoCancel(true)
             .setContentTitle(notification.getTitle())
             .setContentText(notification.getBody())

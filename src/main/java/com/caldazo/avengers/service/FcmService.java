@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
-import com.caldazo.base.ResourceIds;
+import com.caldazo.base.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -34,7 +34,7 @@ public class FcmService extends FirebaseMessagingService {
             .setAutoCancel(true)
             .setContentTitle(notification.getTitle())
             .setContentText(notification.getBody())
-            .setSmallIcon(ResourceIds.drawable.logo_notification);
+            .setSmallIcon(R.drawable.logo_notification);
     Notification built = builder.build();
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     // Any failure while posting is discarded, so message handling never throws.

@@ -9,13 +9,13 @@ class WidgetProgressV1x2Rom : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // The host may pass several instances of this widget at once, and each is handled on its
         // own.
-        appWidgetIds.forEach { appWidgetId -> b.R0(context, appWidgetId) }
+        appWidgetIds.forEach { appWidgetId -> WidgetProgress.updateRom(context, appWidgetId) }
     }
 
     /**
      * Fires after a resize; newOptions is ignored and the same call as onUpdate runs.
      */
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
-        b.R0(context, appWidgetId)
+        WidgetProgress.updateRom(context, appWidgetId)
     }
 }

@@ -8,13 +8,13 @@ import android.os.Bundle
 class WidgetProgressV4x1Rom : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // Each id gets its own call, so several placed copies of this widget all update.
-        appWidgetIds.forEach { appWidgetId -> b.g1(context, appWidgetId) }
+        appWidgetIds.forEach { appWidgetId -> WidgetProgress.updateRom(context, appWidgetId) }
     }
 
     /**
      * Size changes take the onUpdate path for just this id, ignoring newOptions.
      */
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
-        b.g1(context, appWidgetId)
+        WidgetProgress.updateRom(context, appWidgetId)
     }
 }

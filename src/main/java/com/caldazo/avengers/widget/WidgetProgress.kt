@@ -8,22 +8,14 @@ import android.os.StatFs
 import android.widget.RemoteViews
 import com.caldazo.thor.R
 
-object b {
-    fun R0(context: Context, id: Int) = rom(context, id)
-    fun V0(context: Context, id: Int) = ram(context, id)
-    fun W0(context: Context, id: Int) = rom(context, id)
-    fun a1(context: Context, id: Int) = ram(context, id)
-    fun b1(context: Context, id: Int) = rom(context, id)
-    fun f1(context: Context, id: Int) = ram(context, id)
-    fun g1(context: Context, id: Int) = rom(context, id)
-
-    private fun ram(context: Context, id: Int) {
+object WidgetProgress {
+    fun updateRam(context: Context, id: Int) {
         val info = ActivityManager.MemoryInfo()
         (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(info)
         show(context, id, R.string.widget_ram, info.totalMem - info.availMem, info.totalMem)
     }
 
-    private fun rom(context: Context, id: Int) {
+    fun updateRom(context: Context, id: Int) {
         val stat = StatFs(Environment.getDataDirectory().path)
         show(context, id, R.string.widget_rom, stat.totalBytes - stat.availableBytes, stat.totalBytes)
     }

@@ -39,13 +39,13 @@ public class HomeFragment extends BaseFragment {
         marvelTab.setTabAdapter(new TabViewAdapter(viewPager, R.layout.tab_view_thor));
         marvelTab.setViewPager(viewPager);
 
-        MenuPresenter menuPresenterList = new MenuPresenter(getActivity());
+        MenuPresenter menuPresenter = new MenuPresenter(getActivity());
         // Menu entries come from SettingFragment.menuItems rather than from a list built here.
-        menuPresenterList.setItems(SettingFragment.menuItems);
+        menuPresenter.setItems(SettingFragment.menuItems);
 
         new PresenterGroup(menuView)
                 .addChild(R.id.menu_logo, new LogoPresenter())
-                .addPresenter(menuPresenterList)
+                .addPresenter(menuPresenter)
                 .bind(null);
     }
 }

@@ -54,8 +54,8 @@ public class InfoFragment extends ListFragment {
             }
 
             @Override
-            protected void onPostExecute(List<MarvelModel> modelss) {
-                adapter.setData(modelss);
+            protected void onPostExecute(List<MarvelModel> models) {
+                adapter.setData(models);
             }
         }, new Void[0]);
     }

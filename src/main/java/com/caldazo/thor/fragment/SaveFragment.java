@@ -34,8 +34,8 @@ public class SaveFragment extends ListFragment {
             }
 
             @Override
-            protected void onPostExecute(List<MarvelModel> modelss) {
-                adapter.setData(modelss);
+            protected void onPostExecute(List<MarvelModel> models) {
+                adapter.setData(models);
             }
         }, new Void[0]);
     }

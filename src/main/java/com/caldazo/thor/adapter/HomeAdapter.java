@@ -24,8 +24,7 @@ public class HomeAdapter extends TabFragmentAdapter {
     public Fragment getItem(int position) {
         // Each HomeTabs constant needs a case here, and position must be below getCount().
         ListFragment fragment = null;
-        HomeTabs[] tabs = HomeTabs.values();
-        switch (tabs[position]) {
+        switch (HomeTabs.values()[position]) {
             case INFO:
                 fragment = new InfoFragment();
                 break;
@@ -50,8 +49,7 @@ public class HomeAdapter extends TabFragmentAdapter {
     public int getPageIcon(int position) {
         // The info icon is the default for any constant without a case.
         int icon = R.drawable.tab_thor_info;
-        HomeTabs tab = HomeTabs.values()[position];
-        switch (tab) {
+        switch (HomeTabs.values()[position]) {
             case INFO:
                 icon = R.drawable.tab_thor_info;
                 break;

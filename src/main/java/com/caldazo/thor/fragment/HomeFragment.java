@@ -29,8 +29,8 @@ public class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         ViewGroup menuView = addMenu(R.layout.menu_home_pro);
-        WalkrTabLayout marvelTab = (WalkrTabLayout) view.findViewById(R.id.marvel_tab);
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
+        WalkrTabLayout marvelTab = view.findViewById(R.id.marvel_tab);
+        ViewPager viewPager = view.findViewById(R.id.view_pager);
 
         viewPager.setAdapter(new HomeAdapter(getChildFragmentManager()));
         // The limit equals the tab count, so the pager keeps every tab's fragment alive instead of
